@@ -1,0 +1,7 @@
+package com.brameno.everaapp;
+
+/**
+ * A class with no data.
+ */
+public class DataBindingTriggerClass {
+}
