@@ -9,21 +9,22 @@ REPO=${1:-$HOME/.m2/repository}
 T=$PWD/target
 mkdir -p "$T/classes" "$T/r" "$T/aar" "$T/test-classes/com/android/tools"
 
-path() { IFS=: read -r g a v t <<<"$1"; echo "$REPO/${g//.//}/$a/$v/$a-$v.$t"; }
+path() { IFS=: read -r g a v t s <<<"$1"; echo "$REPO/${g//.//}/$a/$v/$a-$v.$t"; }
 if [ ! -e "$T/aar/.unpacked" ] || [ android-deps.txt -nt "$T/aar/.unpacked" ]; then
-  for d in $(cat android-deps.txt); do [ -f "$(path "$d")" ] || echo "$d"; done |
+  for d in $(cat android-deps.txt); do [ -f "$(path "$d")" ] || echo "${d%:test}"; done |
     xargs -r -P 4 -I{} mvn -B -q dependency:get -Dtransitive=false -Dmaven.repo.local="$REPO" -Dartifact={}
   for d in $(cat android-deps.txt); do
-    f=$(path "$d")
+    f=$(path "$d") out=$T/classes
+    if [[ $d == *:test ]]; then out=$T/test-classes; unzip -p "$f" classes.jar > "$T/x.jar"; f=$T/x.jar; fi
     if [[ $f == *.aar ]]; then
       x="$T/aar/$(basename "$f" .aar)"; rm -rf "$x"; unzip -qo "$f" -d "$x"
-      for j in "$x"/classes.jar "$x"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$T/classes"; done
+      for j in "$x"/classes.jar "$x"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$out"; done
       [ -d "$x/res" ] && find "$x/res" -name '*.xml' -exec sed -i -E \
         -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
         -e 's#(<attr name="android:[^"]*") format="[^"]*"#\1#g' \
         -e 's#<attr format="[^"]*" (name="android:)#<attr \1#g' -e 's#"@id/#"@+id/#g' {} +
     else
-      unzip -qo "$f" -d "$T/classes"
+      unzip -qo "$f" -d "$out"
     fi
   done
   touch "$T/aar/.unpacked"
