@@ -3,26 +3,21 @@ package com.brameno.everaapp
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.startup.InitializationProvider
-import com.squareup.picasso.PicassoProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.time.Duration
 
 /**
  * Not a test: the README's start command. Does the Android host's part under Robolectric: creates
  * the application and the manifest's launcher activity (or -Dstart.activity=AboutActivity, ...),
- * installs the providers the app relies on, runs the main looper, prints the texts on screen and
+ * installs the providers and the service the app relies on (Host.kt), runs the main looper, prints the texts on screen and
  * writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,15 +26,14 @@ class AppLauncher {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "${app.packageName}.com.squareup.picasso")
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        installProviders()
         val name = System.getProperty("start.activity")
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         if (!name.isNullOrEmpty()) intent.setClassName(app, "${app.packageName}.activities.$name")
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(type, intent).setup().get()
-        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        repeat(30) { idle(100) }
         val root = activity.window.decorView
         println("Screen: ${type.simpleName}")
         printTexts(root)
