@@ -2,8 +2,12 @@ package com.brameno.everaapp
 
 import android.content.ComponentName
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.InitializationProvider
 import com.brameno.everaapp.services.RadioService
+import com.karumi.dexter.Dexter
 import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -24,3 +28,12 @@ fun installProviders() {
 
 /** Lets the main looper run for the given time, as the device's clock would. */
 fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+/**
+ * Robolectric keeps one process for many runs of the app: returns what a new process starts with,
+ * the process lifecycle back to created and no permission request left pending in Dexter.
+ */
+fun resetHost() {
+    (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
+    Dexter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+}

@@ -15,10 +15,10 @@ import com.brameno.everaapp.activities.MainActivity
 import com.brameno.everaapp.helper.AdController
 import com.brameno.everaapp.idle
 import com.brameno.everaapp.installProviders
+import com.brameno.everaapp.resetHost
 import com.brameno.everaapp.services.metadata.Metadata
 import com.brameno.everaapp.services.parser.UrlParser
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.karumi.dexter.Dexter
 import com.makeramen.roundedimageview.RoundedDrawable
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
@@ -75,8 +75,6 @@ class RadioPlaybackTest {
         installProviders()
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         AdController.adCounter = 0
-        // A launch without the permission in another test leaves Dexter's request pending for the JVM.
-        Dexter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     @After
@@ -88,6 +86,7 @@ class RadioPlaybackTest {
         rc.fetch(0)
         rc.activateFetched()
         web.stop(0)
+        resetHost()
     }
 
     /** Starts the main screen with radio_stream_url fetched on an earlier visit; waits for its playlist parse. */
