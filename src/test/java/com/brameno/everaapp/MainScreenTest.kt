@@ -1,6 +1,12 @@
 package com.brameno.everaapp
 
 import android.Manifest.permission.POST_NOTIFICATIONS
+import android.Manifest.permission.READ_PHONE_STATE
+import android.content.pm.PackageManager
+import android.media.AudioManager
+import com.karumi.dexter.DexterActivity
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -196,5 +202,22 @@ class MainScreenTest {
         val taken = presses.map { screen.onBackPressed(); (!screen.isFinishing).also { if (!it) screen = about() } }
         assertEquals(presses.map { it % AdController.adDisplayCounter == 0 }, taken)
         AdController.adCounter = 0
+    }
+
+    @Test
+    fun playPressWarnsOfLowVolumeAndPermanentDenialOffersSettings() {
+        shadowOf(app).grantPermissions(READ_PHONE_STATE)
+        launch(); AdController.adCounter = 0
+        val stream = FirebaseRemoteConfig.getInstance().getString("radio_stream_url")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(stream), ShadowMediaPlayer.MediaInfo(1000, 0))
+        a.getSystemService(AudioManager::class.java).setStreamVolume(AudioManager.STREAM_MUSIC, 1, 0)
+        click(R.id.playPauseBtn); idle(100)
+        assertNotNull(a.window.decorView.withText(a.getString(R.string.volume_low)))
+        shadowOf(app).denyPermissions(READ_PHONE_STATE)
+        click(R.id.playPauseBtn)
+        val asked = generateSequence { next() }.first { it.component?.className == DexterActivity::class.java.name }
+        val dexter = Robolectric.buildActivity(DexterActivity::class.java, asked).setup().get()
+        dexter.onRequestPermissionsResult(42, arrayOf(READ_PHONE_STATE), intArrayOf(PackageManager.PERMISSION_DENIED)); idle(100)
+        assertNotNull(ShadowDialog.getLatestDialog().window!!.decorView.withText("Permissions Required"))
     }
 }
