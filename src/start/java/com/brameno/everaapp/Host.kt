@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.InitializationProvider
 import com.brameno.everaapp.services.RadioService
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.karumi.dexter.Dexter
 import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
@@ -31,9 +32,11 @@ fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(
 
 /**
  * Robolectric keeps one process for many runs of the app: returns what a new process starts with,
- * the process lifecycle back to created and no permission request left pending in Dexter.
+ * the process lifecycle back to created, no permission request left pending in Dexter and no
+ * remote config values fetched or active.
  */
 fun resetHost() {
+    FirebaseRemoteConfig.getInstance().apply { setServerValues(emptyMap()); fetch(0); activateFetched() }
     (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
     Dexter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
 }

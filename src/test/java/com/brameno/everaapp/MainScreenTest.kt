@@ -102,30 +102,24 @@ class MainScreenTest {
             R.id.twitterBtn to "twitter_profile", R.id.webBtn to "website_url", R.id.youtubeBtn to "youtube_channel")
         rc.setServerValues(links.values.associateWith { "https://$it.test/" } + ("whatsapp_chat" to "123"))
         rc.fetch(0)
-        try {
-            launch()
-            next()
-            for ((id, key) in links) {
-                click(id)
-                next().let { assertEquals(Intent.ACTION_VIEW, it.action); assertEquals("https://$key.test/", it.dataString) }
-            }
-            click(R.id.whatsappBtn)
-            assertEquals("WhatsApp not Installed. Please install first!", ShadowToast.getTextOfLatestToast())
-            assertEquals("market://details?id=com.whatsapp", next().dataString)
-            val pm = shadowOf(a.packageManager)
-            pm.installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
-            click(R.id.whatsappBtn)
-            assertNull(next())
-            val chat = ComponentName("com.whatsapp", "com.whatsapp.Conversation")
-            pm.addActivityIfNotPresent(chat)
-            pm.addIntentFilterForActivity(chat, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
-            click(R.id.whatsappBtn)
-            next().let { assertEquals("com.whatsapp", it.`package`); assertEquals("https://api.whatsapp.com/send?phone=123&text=", it.dataString) }
-        } finally {
-            rc.setServerValues(emptyMap())
-            rc.fetch(0)
-            rc.activateFetched()
+        launch()
+        next()
+        for ((id, key) in links) {
+            click(id)
+            next().let { assertEquals(Intent.ACTION_VIEW, it.action); assertEquals("https://$key.test/", it.dataString) }
         }
+        click(R.id.whatsappBtn)
+        assertEquals("WhatsApp not Installed. Please install first!", ShadowToast.getTextOfLatestToast())
+        assertEquals("market://details?id=com.whatsapp", next().dataString)
+        val pm = shadowOf(a.packageManager)
+        pm.installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
+        click(R.id.whatsappBtn)
+        assertNull(next())
+        val chat = ComponentName("com.whatsapp", "com.whatsapp.Conversation")
+        pm.addActivityIfNotPresent(chat)
+        pm.addIntentFilterForActivity(chat, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
+        click(R.id.whatsappBtn)
+        next().let { assertEquals("com.whatsapp", it.`package`); assertEquals("https://api.whatsapp.com/send?phone=123&text=", it.dataString) }
     }
 
     @Test

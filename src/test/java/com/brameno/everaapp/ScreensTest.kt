@@ -44,15 +44,10 @@ class ScreensTest {
     fun setUp() {
         installProviders()
         AdController.adCounter = 0
-        resetConfig()
     }
 
     @After
     fun end() = resetHost()
-
-    private fun resetConfig() {
-        rc.setServerValues(emptyMap()); rc.fetch(0); rc.activateFetched()
-    }
 
     private fun <T : Activity> start(c: Class<T>): T = Robolectric.buildActivity(c).setup().get()
     private fun click(a: Activity, id: Int) = a.findViewById<View>(id).performClick()
@@ -61,23 +56,19 @@ class ScreensTest {
     @Test
     fun aboutShowsConfigFetchedOnEarlierVisitAndBackCountsAds() {
         rc.setServerValues(mapOf("company_name" to "Acme", "email" to "a@b.c", "contact" to "42"))
-        try {
-            fun texts(a: Activity) = listOf(R.id.company, R.id.email, R.id.contact, R.id.appVersion)
-                .map { a.findViewById<TextView>(it).text.toString() }
-            val first = start(AboutActivity::class.java)
-            assertEquals(listOf("Brameno", "info@example.com", "+1 000 000 0000", "Version 2.4.0"), texts(first))
-            assertEquals(1, banners(first))
-            val second = start(AboutActivity::class.java)
-            assertEquals(listOf("Acme", "a@b.c", "42", "Version 2.4.0"), texts(second))
-            AdController.adCounter = AdController.adDisplayCounter - 1
-            click(second, R.id.backBtn)
-            assertFalse(second.isFinishing)
-            assertEquals(0, AdController.adCounter)
-            click(second, R.id.backBtn)
-            assertTrue(second.isFinishing)
-        } finally {
-            resetConfig()
-        }
+        fun texts(a: Activity) = listOf(R.id.company, R.id.email, R.id.contact, R.id.appVersion)
+            .map { a.findViewById<TextView>(it).text.toString() }
+        val first = start(AboutActivity::class.java)
+        assertEquals(listOf("Brameno", "info@example.com", "+1 000 000 0000", "Version 2.4.0"), texts(first))
+        assertEquals(1, banners(first))
+        val second = start(AboutActivity::class.java)
+        assertEquals(listOf("Acme", "a@b.c", "42", "Version 2.4.0"), texts(second))
+        AdController.adCounter = AdController.adDisplayCounter - 1
+        click(second, R.id.backBtn)
+        assertFalse(second.isFinishing)
+        assertEquals(0, AdController.adCounter)
+        click(second, R.id.backBtn)
+        assertTrue(second.isFinishing)
     }
 
     @Test

@@ -82,9 +82,6 @@ class RadioPlaybackTest {
         screens.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
         RadioManager.with().stopServices()
         RadioManager.with().unbind(app)
-        rc.setServerValues(emptyMap())
-        rc.fetch(0)
-        rc.activateFetched()
         web.stop(0)
         resetHost()
     }
