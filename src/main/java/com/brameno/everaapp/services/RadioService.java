@@ -198,10 +198,8 @@ public class RadioService extends Service implements MediaPlayer.OnPreparedListe
         Thread self = Thread.currentThread();
         HttpURLConnection c = null;
         try {
-            c = (HttpURLConnection) new URL(url).openConnection();
+            c = (HttpURLConnection) open(url);
             c.setRequestProperty("Icy-MetaData", "1");
-            c.setConnectTimeout(10000);
-            c.setReadTimeout(10000);
             int metaint = c.getHeaderFieldInt("icy-metaint", 0);
             if (metaint <= 0) return;
             DataInputStream in = new DataInputStream(c.getInputStream());
@@ -242,14 +240,16 @@ public class RadioService extends Service implements MediaPlayer.OnPreparedListe
         return meta.substring(i, j < 0 ? meta.length() : j);
     }
 
+    private static URLConnection open(String url) throws IOException {
+        URLConnection c = new URL(url).openConnection();
+        c.setConnectTimeout(10000);
+        c.setReadTimeout(10000);
+        return c;
+    }
+
     private static Bitmap decode(String url) {
-        try {
-            URLConnection c = new URL(url).openConnection();
-            c.setConnectTimeout(10000);
-            c.setReadTimeout(10000);
-            try (InputStream in = c.getInputStream()) {
-                return BitmapFactory.decodeStream(in);
-            }
+        try (InputStream in = open(url).getInputStream()) {
+            return BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             return null;
         }

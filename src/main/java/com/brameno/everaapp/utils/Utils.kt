@@ -10,11 +10,13 @@ import com.brameno.everaapp.R
 object Utils {
     private const val STORE_URL = "https://play.google.com/store/apps/"
 
+    private fun listingUrl(activity: Activity) = STORE_URL + "details?id=" + activity.packageName
+
     fun shareApp(activity: Activity, appName: String) {
         val intent = Intent(Intent.ACTION_SEND)
             .setType("text/plain")
             .putExtra(Intent.EXTRA_SUBJECT, appName)
-            .putExtra(Intent.EXTRA_TEXT, appName + "\n" + STORE_URL + "details?id=" + activity.packageName)
+            .putExtra(Intent.EXTRA_TEXT, appName + "\n" + listingUrl(activity))
         activity.startActivity(Intent.createChooser(intent, "Share via"))
     }
 
@@ -23,7 +25,7 @@ object Utils {
             activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName)))
         } catch (e: ActivityNotFoundException) {
             // No store app installed: the browser opens the same listing.
-            openUrl(activity, STORE_URL + "details?id=" + activity.packageName)
+            openUrl(activity, listingUrl(activity))
         }
     }
 
