@@ -103,7 +103,8 @@ class ScreensTest {
         val node = FirebaseDatabase.getInstance().reference.child("tv_stream_thumbnail")
         node.setValue("http://127.0.0.1:${server.address.port}/t.png")
         try {
-            shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.packageName, AppOpsManager.MODE_ERRORED)
+            val ops = shadowOf(app.getSystemService(AppOpsManager::class.java))
+            ops.setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.packageName, AppOpsManager.MODE_ERRORED)
             val c = Robolectric.buildActivity(LiveStreamActivity::class.java).setup()
             val a = c.get()
             val sa = shadowOf(a)
@@ -117,11 +118,14 @@ class ScreensTest {
             }
             assertEquals(7, player.thumbImageView.drawable.intrinsicWidth)
 
-            val cr = a.contentResolver
+            fun brightness() = Settings.System.getInt(a.contentResolver, Settings.System.SCREEN_BRIGHTNESS, -1)
             click(a, R.id.decreaseBrightnessBtn)
-            assertEquals(100, Settings.System.getInt(cr, Settings.System.SCREEN_BRIGHTNESS))
+            assertEquals(-1, brightness())
+            ops.setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+            click(a, R.id.decreaseBrightnessBtn)
+            assertEquals(100, brightness())
             click(a, R.id.increaseBrightnessBtn)
-            assertEquals(225, Settings.System.getInt(cr, Settings.System.SCREEN_BRIGHTNESS))
+            assertEquals(225, brightness())
             val am = a.getSystemService(AudioManager::class.java)
             am.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0)
             click(a, R.id.decreaseSoundBtn)
@@ -130,6 +134,10 @@ class ScreensTest {
             assertEquals(5, am.getStreamVolume(AudioManager.STREAM_MUSIC))
             click(a, R.id.castBtn)
             assertEquals("android.settings.CAST_SETTINGS", sa.nextStartedActivity.action)
+            shadowOf(app).checkActivities(true)
+            click(a, R.id.castBtn)
+            assertEquals("Cast settings are not available on this device", ShadowToast.getTextOfLatestToast())
+            shadowOf(app).checkActivities(false)
             click(a, R.id.stopBtn)
             assertEquals(MainActivity::class.java.name, sa.nextStartedActivity.component!!.className)
 

@@ -1,6 +1,7 @@
 package com.brameno.everaapp.activities
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.media.AudioManager
 import android.net.Uri
@@ -70,11 +71,13 @@ class LiveStreamActivity : AppCompatActivity() {
 
         binding.decreaseBrightnessBtn.setOnClickListener {
             // Screen brightness uses a 0 to 255 scale, so these buttons set fixed levels rather
-            // than stepping up or down.
-            Settings.System.putInt(activity!!.applicationContext.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 100)
+            // than stepping up or down; they do nothing while the write-settings permission is declined.
+            if (Settings.System.canWrite(activity))
+                Settings.System.putInt(activity!!.applicationContext.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 100)
         }
         binding.increaseBrightnessBtn.setOnClickListener {
-            Settings.System.putInt(activity!!.applicationContext.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 225)
+            if (Settings.System.canWrite(activity))
+                Settings.System.putInt(activity!!.applicationContext.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 225)
         }
 
         binding.decreaseSoundBtn.setOnClickListener {
@@ -87,9 +90,12 @@ class LiveStreamActivity : AppCompatActivity() {
         }
 
         binding.castBtn.setOnClickListener {
-            // The action is passed as a plain string; if no activity on the device handles it,
-            // startActivity throws.
-            activity!!.startActivity(Intent("android.settings.CAST_SETTINGS"))
+            // The action is passed as a plain string; a device with no activity for it gets a toast.
+            try {
+                activity!!.startActivity(Intent("android.settings.CAST_SETTINGS"))
+            } catch (e: ActivityNotFoundException) {
+                Toast.makeText(activity!!, "Cast settings are not available on this device", Toast.LENGTH_SHORT).show()
+            }
         }
         binding.stopBtn.setOnClickListener {
             val mIntent = Intent(activity, MainActivity::class.java)
