@@ -140,6 +140,7 @@ class MainActivity : AppCompatActivity(), Tools.EventListener {
         binding.artistName.setSelected(true)
         updateButtons()
 
+        radioManager = RadioManager.with()
         val extras = intent.extras
         if (extras != null) value = extras.getString("startRadio")
         if (value == "Play Radio") {
@@ -147,12 +148,12 @@ class MainActivity : AppCompatActivity(), Tools.EventListener {
         }
 
         // Simulates a user tap one second after setup, so the start goes through the same
-        // permission check and ad counter as a real press.
+        // permission check and ad counter as a real press; a radio already playing (the screen
+        // was recreated) is left playing.
         Handler().postDelayed({
-            binding.playPauseBtn.performClick()
+            if (!isPlaying()) binding.playPauseBtn.performClick()
         }, 1000)
 
-        radioManager = RadioManager.with()
         tools = Tools(this)
 
         AsyncTask.execute {
@@ -402,6 +403,7 @@ class MainActivity : AppCompatActivity(), Tools.EventListener {
         try {
             radioManager!!.playOrPause(radio_url)
         } catch (e: Exception) {
+            makeSnackBar(R.string.error_retry)
         }
         updateButtons()
     }

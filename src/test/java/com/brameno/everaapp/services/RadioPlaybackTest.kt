@@ -158,6 +158,8 @@ class RadioPlaybackTest {
     @Test
     fun keepsPlayingInForegroundAfterScreenGoesUntilTv() {
         playing()
+        screens[0].recreate(); idle(1000)
+        assertTrue(RadioManager.getService().isPlaying)
         screens[0].pause().stop().destroy()
         val svc = RadioManager.getService()
         val s = shadowOf(svc)
