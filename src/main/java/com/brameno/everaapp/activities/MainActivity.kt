@@ -2,6 +2,7 @@ package com.brameno.everaapp.activities
 
 import android.Manifest
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -275,10 +276,14 @@ class MainActivity : AppCompatActivity(), Tools.EventListener {
                     "WhatsApp not Installed. Please install first!",
                     Toast.LENGTH_SHORT
                 ).show()
-                // Sends the user to the store listing when the messenger is not installed.
+                // Sends the user to the store listing when the messenger is not installed; a device
+                // with no store app is left with the toast.
                 val uri = Uri.parse("market://details?id=com.whatsapp")
                 val goToMarket = Intent(Intent.ACTION_VIEW, uri)
-                startActivity(goToMarket)
+                try {
+                    startActivity(goToMarket)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
         binding.webBtn.setOnClickListener {
