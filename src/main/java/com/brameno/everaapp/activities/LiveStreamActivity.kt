@@ -128,10 +128,10 @@ class LiveStreamActivity : AppCompatActivity() {
         }
 
         val myRef = database.reference
-        val getImage = myRef.child("tv_stream_thumbnail")
+        val thumbnailRef = myRef.child("tv_stream_thumbnail")
         // Reads the thumbnail once; later changes in the database are not picked up while the
         // screen stays open.
-        getImage.addListenerForSingleValueEvent(object : ValueEventListener {
+        thumbnailRef.addListenerForSingleValueEvent(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 // getValue returns null when the node is missing or has no value.
                 val link = dataSnapshot.getValue(String::class.java)

@@ -57,7 +57,7 @@ class MainActivity : AppCompatActivity(), Tools.EventListener {
     private var tools: Tools? = null
     private var fbRemoteConfig: FirebaseRemoteConfig? = null
     private lateinit var radio_url: String
-    private var value: String? = null
+    private var startRadio: String? = null
     private var activity: Activity? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -128,7 +128,7 @@ class MainActivity : AppCompatActivity(), Tools.EventListener {
 
         binding.progressLoader.max = 100
 
-        binding.playPauseBtn.setOnClickListener { requestStoragePermission() }
+        binding.playPauseBtn.setOnClickListener { requestPhoneStatePermission() }
         binding.appMenuBtn.setOnClickListener { openAppDrawer() }
         binding.tvBtn.setOnClickListener {
             startActivity(Intent(activity, LiveStreamActivity::class.java))
@@ -143,8 +143,8 @@ class MainActivity : AppCompatActivity(), Tools.EventListener {
 
         radioManager = RadioManager.with()
         val extras = intent.extras
-        if (extras != null) value = extras.getString("startRadio")
-        if (value == "Play Radio") {
+        if (extras != null) startRadio = extras.getString("startRadio")
+        if (startRadio == "Play Radio") {
             startStopPlaying()
         }
 
@@ -294,7 +294,7 @@ class MainActivity : AppCompatActivity(), Tools.EventListener {
         }
     }
 
-    override fun onAudioSessionId(integer: Int?) {}
+    override fun onAudioSessionId(audioSessionId: Int?) {}
     override fun onStart() {
         super.onStart()
         Tools.registerAsListener(this)
@@ -437,7 +437,7 @@ class MainActivity : AppCompatActivity(), Tools.EventListener {
         textView.setTextColor(resources.getColor(R.color.white))
     }
 
-    private fun requestStoragePermission() {
+    private fun requestPhoneStatePermission() {
         Dexter.withActivity(this)
             .withPermissions(Manifest.permission.READ_PHONE_STATE)
             .withListener(object : MultiplePermissionsListener {

@@ -15,7 +15,7 @@ import java.util.function.Consumer;
 public class Tools {
     public interface EventListener {
         void onEvent(String status);
-        void onAudioSessionId(Integer i);
+        void onAudioSessionId(Integer audioSessionId);
         void onMetaDataReceived(Metadata meta, Bitmap image);
     }
 
@@ -36,8 +36,8 @@ public class Tools {
         post(l -> l.onEvent(status));
     }
 
-    public static void onAudioSessionId(Integer id) {
-        post(l -> l.onAudioSessionId(id));
+    public static void onAudioSessionId(Integer audioSessionId) {
+        post(l -> l.onAudioSessionId(audioSessionId));
     }
 
     public static void onMetaDataReceived(Metadata meta, Bitmap image) {
