@@ -90,9 +90,9 @@ class LiveStreamActivity : AppCompatActivity() {
         }
 
         binding.castBtn.setOnClickListener {
-            // The action is passed as a plain string; a device with no activity for it gets a toast.
+            // A device with no activity for the cast settings gets a toast.
             try {
-                activity!!.startActivity(Intent("android.settings.CAST_SETTINGS"))
+                activity!!.startActivity(Intent(Settings.ACTION_CAST_SETTINGS))
             } catch (e: ActivityNotFoundException) {
                 Toast.makeText(activity!!, "Cast settings are not available on this device", Toast.LENGTH_SHORT).show()
             }

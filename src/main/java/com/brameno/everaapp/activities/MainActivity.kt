@@ -45,6 +45,7 @@ import com.brameno.everaapp.helper.AdController
 import com.brameno.everaapp.helper.Log
 import com.brameno.everaapp.helper.Tools
 import com.brameno.everaapp.services.RadioManager
+import com.brameno.everaapp.services.RadioService
 import com.brameno.everaapp.services.metadata.Metadata
 import com.brameno.everaapp.services.parser.UrlParser
 import com.brameno.everaapp.utils.ThemeSettings
@@ -391,9 +392,9 @@ class MainActivity : AppCompatActivity(), Tools.EventListener {
     override fun onEvent(status: String) {
         // LOADING shows the loader. Every other status hides it, and ERROR also shows a retry
         // snackbar.
-        if (status == "PlaybackStatus_LOADING") binding.progressLoader.visibility =
-            View.VISIBLE else if (status == "PlaybackStatus_ERROR") makeSnackBar(R.string.error_retry)
-        if (status != "PlaybackStatus_LOADING") binding.progressLoader.visibility =
+        if (status == RadioService.LOADING) binding.progressLoader.visibility =
+            View.VISIBLE else if (status == RadioService.ERROR) makeSnackBar(R.string.error_retry)
+        if (status != RadioService.LOADING) binding.progressLoader.visibility =
             View.INVISIBLE
         updateButtons()
     }
@@ -432,8 +433,7 @@ class MainActivity : AppCompatActivity(), Tools.EventListener {
         val snackbarView = snackbar.getView()
         // The snackbar's text view is looked up by this id to recolour it; if the lookup returns
         // null, the cast throws.
-        val number: Int = com.karumi.dexter.R.id.snackbar_text
-        val textView = snackbarView.findViewById<View>(number) as TextView
+        val textView = snackbarView.findViewById<View>(com.karumi.dexter.R.id.snackbar_text) as TextView
         textView.setTextColor(resources.getColor(R.color.white))
     }
 

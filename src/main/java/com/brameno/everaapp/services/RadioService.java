@@ -31,7 +31,7 @@ import java.net.URLConnection;
 
 /** Plays the radio stream, reads its ICY metadata and pauses during phone calls. */
 public class RadioService extends Service implements MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
-    private static final String LOADING = "PlaybackStatus_LOADING", PLAYING = "PlaybackStatus_PLAYING",
+    public static final String LOADING = "PlaybackStatus_LOADING", PLAYING = "PlaybackStatus_PLAYING",
             PAUSED = "PlaybackStatus_PAUSED", STOPPED = "PlaybackStatus_STOPPED", ERROR = "PlaybackStatus_ERROR";
 
     public class LocalBinder extends Binder {
